@@ -15,9 +15,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Updater extends JavaPlugin
 {
 	//MySQL database information
-    static final String DB_NAME = "jdbc:mysql://sql2.freemysqlhosting.net:3306/YOUR_DATABASE";
-    static final String DB_USER = "YOUR_DB_USER";
-    static final String DB_PASS = "YOUR_DB_PASSWORD";
+    static final String DB_NAME = System.getProperty("miviro.db.url", "jdbc:mysql://sql2.freemysqlhosting.net:3306/YOUR_DATABASE");
+    static final String DB_USER = System.getProperty("miviro.db.user", "YOUR_DB_USER");
+    static final String DB_PASS = System.getProperty("miviro.db.password", "YOUR_DB_PASSWORD");
     
     //Connection and statement
     static Connection connection;

@@ -1,0 +1,8 @@
+// Stand-in for the host server's API, which no registry serves here: see README.md.
+package org.bukkit.plugin;
+
+public interface Plugin {
+
+	PluginDescriptionFile getDescription();
+
+}
