@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -51,11 +52,11 @@ public abstract class ServerTest {
 	}
 
 	/**
-	 * Types a command line as the player and gives what the console printed.
+	 * Types a command line as the sender and gives what the console printed.
 	 */
-	protected String type(Player player, String line) {
+	protected String type(CommandSender sender, String line) {
 		printed();
-		server.dispatch(player, line);
+		server.dispatch(sender, line);
 		return printed();
 	}
 

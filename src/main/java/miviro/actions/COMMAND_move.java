@@ -37,8 +37,8 @@ public class COMMAND_move extends JavaPlugin {
 						String sourceMessage = Core.MOTDsYML.getStringList(fromGroup).get(id);
 
 						List<String> sourceMessages = Core.MOTDsYML.getStringList(fromGroup);
-						// This removes by value, so the first equal entry in the group is removed.
-						sourceMessages.remove(sourceMessage);
+						// id is an int, so this removes the chosen entry by index, not an equal one.
+						sourceMessages.remove(id);
 						Core.MOTDsYML.set(fromGroup, sourceMessages);
 						Core.saveMOTDs();
 

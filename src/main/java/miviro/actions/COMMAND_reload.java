@@ -9,10 +9,11 @@ public class COMMAND_reload extends JavaPlugin {
 
 	public static void reloadAll(Player player) {
 
-		// Each file is written from its in-memory copy, so edits made in memory are kept.
-		Core.saveMOTDs();
-		Core.saveSettings();
-		Core.saveUsers();
+		// Each file is read again from disk, so edits made to the files are taken in. Changes made
+		// by commands are already saved.
+		((Core) Core.instance).loadMOTDs();
+		((Core) Core.instance).loadSettings();
+		((Core) Core.instance).loadUsers();
 		player.sendMessage("§a[MiviRo] §7Reloaded all files.");
 
 	}

@@ -12,6 +12,7 @@ public class COMMAND_temp extends JavaPlugin {
 	public static String tempMessage;
 	public static boolean isTempMessage = false;
 	public static int timeInTicks;
+	public static int tempTaskId;
 
 	public static void temp(Player player, int timeInSeconds, String message) {
 		tempMessage = message;
@@ -19,14 +20,15 @@ public class COMMAND_temp extends JavaPlugin {
 		// A server tick is 1/20 s, so 30 seconds gives 600 ticks.
 		timeInTicks = timeInSeconds * 20;
 		player.sendMessage("§a[MiviRo] §7Message temporary activated for §a" + timeInSeconds + " §7seconds.");
-		// Each call schedules its own task. Any of them firing clears the flag, which is shared by
-		// all calls.
+		// Each call cancels the task of the call before, so only the latest one clears the flag,
+		// which is shared by all calls.
 		tempTimer();
 	}
 
 	public static void tempTimer() {
 		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
-		scheduler.scheduleSyncDelayedTask(Core.instance, new Runnable() {
+		scheduler.cancelTask(tempTaskId);
+		tempTaskId = scheduler.scheduleSyncDelayedTask(Core.instance, new Runnable() {
 			@Override
 			public void run() {
 

@@ -16,8 +16,8 @@ public class LISTENER_login implements Listener {
 
 		String adress = join.getPlayer().getAddress().getAddress() + "";
 
-		// Strip the dots from the ip adress so it can be used as a config key.
-		String adressConverted = adress.replace(".", "");
+		// Replace the dots in the ip adress so it can be used as a config key.
+		String adressConverted = adress.replace(".", "_");
 
 		// Check if player has not been registered in users.yml.
 		if (Core.usersYML.getString(adressConverted) == null) {

@@ -18,8 +18,8 @@ public class LISTENER_ping implements Listener {
 
 		String playerAdress = ping.getAddress() + "";
 
-		// Strip the dots from the ip adress so it can be used as a config key.
-		String playerAdressConverted = playerAdress.replace(".", "");
+		// Replace the dots in the ip adress so it can be used as a config key.
+		String playerAdressConverted = playerAdress.replace(".", "_");
 
 		// Check if temp message is active.
 		if (COMMAND_temp.isTempMessage) {

@@ -35,6 +35,11 @@ public class Commands implements CommandExecutor
 		String noPermission = "§7Error: §cYou dont have the required permission.";
 		
 		//only works if the sender is a player
+		if(!(sender instanceof Player))
+		{
+			sender.sendMessage("§7Error: §cOnly players can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		//MOTD command
@@ -142,9 +147,16 @@ public class Commands implements CommandExecutor
 					int id;
 					// The id is the third argument, e.g. "/motd remove default 2" gives 2.
 					String idS = args[2];
-					// Input that is not a number throws NumberFormatException out of onCommand,
-					// since nothing here catches it.
-					id = Integer.parseInt(idS);
+					// Input that is not a number gets the usage message.
+					try
+					{
+						id = Integer.parseInt(idS);
+					}
+					catch(NumberFormatException e)
+					{
+						player.sendMessage("§7Error: §c/motd remove <group> <id>");
+						return true;
+					}
 					
 					//Removing the MOTD Message
 					COMMAND_remove.remove(args[1].toLowerCase(), id, player);
@@ -248,9 +260,17 @@ public class Commands implements CommandExecutor
 				{
 					//Sets the maximum amount of players shown
 					int amount;
-					// A non-numeric amount throws NumberFormatException here.
+					// A non-numeric amount gets the usage message.
 					String amountS = args[1];
-					amount = Integer.parseInt(amountS);
+					try
+					{
+						amount = Integer.parseInt(amountS);
+					}
+					catch(NumberFormatException e)
+					{
+						player.sendMessage("§7Error: §c/motd setMaxPlayers <amount>");
+						return true;
+					}
 					
 					// The parsed value is passed on unchanged, including zero and negative
 					// numbers.
@@ -277,7 +297,16 @@ public class Commands implements CommandExecutor
 					//Sets the ID of the MOTD Message, to string
 					String idS = args[3];
 					//Converting the ID to a number
-					int id = Integer.parseInt(idS);
+					int id;
+					try
+					{
+						id = Integer.parseInt(idS);
+					}
+					catch(NumberFormatException e)
+					{
+						player.sendMessage("§7Error: §c/motd move <from group> <to group> <id>");
+						return true;
+					}
 					//Moves the given MOTD to the new MOTD Group
 					COMMAND_move.move(args[1].toLowerCase(), args[2].toLowerCase(), id, player);
 					
@@ -308,9 +337,16 @@ public class Commands implements CommandExecutor
 					// The first argument after "temp" is the duration in seconds. The message
 					// starts at args[2], so three arguments give a one-word message.
 					String tempS = args[1];
-					// A duration that is not a number throws NumberFormatException before any
-					// message is joined.
-					temp = Integer.parseInt(tempS);
+					// A duration that is not a number gets the usage message.
+					try
+					{
+						temp = Integer.parseInt(tempS);
+					}
+					catch(NumberFormatException e)
+					{
+						player.sendMessage("§7Error: §c/motd temp <time in seconds> <motd message>");
+						return true;
+					}
 					
 					//Joins the remaining arguments, each followed by a space: "01 02 "
 					for(int i = 2; i < args.length; i++)
@@ -341,8 +377,7 @@ public class Commands implements CommandExecutor
 			}
 		}
 				
-		// Reached on every path. In Bukkit, returning false also sends the command's usage text to
-		// the sender.
-		return false;
+		// Reached on every other path. The command is handled, so the server sends no usage text.
+		return true;
 	}
 }

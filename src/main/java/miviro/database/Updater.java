@@ -55,6 +55,11 @@ public class Updater extends JavaPlugin
 	 {
 		 try 
 		 {
+			//Closing the previous statement, and its result set with it
+			if(s != null)
+			{
+				s.close();
+			}
 			//Setting the statement
 			s = connection.createStatement();
 			

@@ -13,7 +13,7 @@ class ListenersTest extends ServerTest {
 	void joinRecordsTheFirstNameForAnAddress() throws Exception {
 		server.join("other", "127.0.0.1", false);
 		server.join("guest", "10.0.0.2", false);
-		assertEquals("/127001: admin\n/10002: guest\n", read("users.yml"));
+		assertEquals("/127_0_0_1: admin\n/10_0_0_2: guest\n", read("users.yml"));
 	}
 
 	@Test

@@ -35,6 +35,7 @@ class CommandsTest extends ServerTest {
 		type(admin, "/motd add default two");
 		assertEquals("[admin] §7Error: §cThe message ID cannot be 0 or negative.\n", type(admin, "/motd remove default 0"));
 		assertEquals("[admin] §7Error: §cMessage #3 not found.\n", type(admin, "/motd remove default 3"));
+		assertEquals("[admin] §7Error: §c/motd remove <group> <id>\n", type(admin, "/motd remove default x"));
 		assertEquals("[admin] §a[MiviRo] §7Message #1 has been removed from group.\n", type(admin, "/motd remove default 1"));
 		assertEquals("default:\n- 'two '\n", read("motds.yml"));
 	}
@@ -42,10 +43,14 @@ class CommandsTest extends ServerTest {
 	@Test
 	void moveTakesTheMessageToTheEndOfTheOtherGroup() throws Exception {
 		type(admin, "/motd new lobby");
+		assertEquals("[admin] §7Error: §c/motd move <from group> <to group> <id>\n", type(admin, "/motd move default lobby x"));
 		assertEquals("[admin] §7Error: §cThe source group does not exist.\n", type(admin, "/motd move nope lobby 1"));
 		assertEquals("[admin] §7Error: §cThe destination group does not exist.\n", type(admin, "/motd move default nope 1"));
-		assertEquals("[admin] §a[MiviRo] §7Message #1 has been moved.\n", type(admin, "/motd move default lobby 1"));
-		assertEquals("default: []\nlobby:\n- " + NEW_GROUP + "\n- " + DEFAULT + "\n", read("motds.yml"));
+		type(admin, "/motd add default A");
+		type(admin, "/motd add default B");
+		type(admin, "/motd add default A");
+		assertEquals("[admin] §a[MiviRo] §7Message #4 has been moved.\n", type(admin, "/motd move default lobby 4"));
+		assertEquals("default:\n- " + DEFAULT + "\n- 'A '\n- 'B '\nlobby:\n- " + NEW_GROUP + "\n- 'A '\n", read("motds.yml"));
 	}
 
 	@Test
@@ -78,25 +83,29 @@ class CommandsTest extends ServerTest {
 		assertEquals("[admin] §a[MiviRo] §7Fake max players amount set to §a7§7.\n", type(admin, "/motd setmaxplayers 7"));
 		assertEquals(7, server.ping("127.0.0.1").getMaxPlayers());
 		assertEquals("[admin] §7Error: §cFake max players amount cannot be negative.\n", type(admin, "/motd setmaxplayers -1"));
+		assertEquals("[admin] §7Error: §c/motd setMaxPlayers <amount>\n", type(admin, "/motd setmaxplayers x"));
 		assertEquals("activated_group: default\nmax_players: 7\n", read("settings.yml"));
 	}
 
 	@Test
-	void tempShowsTheMessageUntilTheTimeIsUp() throws Exception {
-		type(admin, "/motd temp 1 &cClosed for %player%");
-		assertEquals("§cClosed for admin ", server.ping("127.0.0.1").getMotd());
+	void tempShowsTheLatestMessageUntilItsTimeIsUp() throws Exception {
+		assertEquals("[admin] §7Error: §c/motd temp <time in seconds> <motd message>\n", type(admin, "/motd temp x Hi"));
+		type(admin, "/motd temp 1 Soon");
+		type(admin, "/motd temp 2 &cClosed for %player%");
 		Thread.sleep(1500);
+		assertEquals("§cClosed for admin ", server.ping("127.0.0.1").getMotd());
+		Thread.sleep(1000);
 		assertEquals("[admin] §a[MiviRo] §7Temporary message has timed out and the activated group is now being shown.\n",
 				printed());
 		assertTrue(server.ping("127.0.0.1").getMotd().endsWith("§aplugindev§7."));
 	}
 
 	@Test
-	void reloadWritesTheFilesFromThePluginsCopies() throws Exception {
-		String motds = read("motds.yml");
-		Files.writeString(file("motds.yml"), "edited: []\n");
+	void reloadReadsTheFilesEditedOnDisk() throws Exception {
+		Files.writeString(file("motds.yml"), "default:\n- Edited\n");
 		assertEquals("[admin] §a[MiviRo] §7Reloaded all files.\n", type(admin, "/motd reload"));
-		assertEquals(motds, read("motds.yml"));
+		assertEquals("Edited", server.ping("127.0.0.1").getMotd());
+		assertEquals("default:\n- Edited\n", read("motds.yml"));
 	}
 
 	@Test

@@ -32,6 +32,7 @@ class CoreTest extends ServerTest {
 		assertTrue(help.contains("[admin] §a§lMiviRo §7v1.0 developed by §asampledev§7."));
 		assertTrue(help.contains("[admin] §a■ /motd reload §7- Reload all or given file."));
 		assertEquals(help, type(admin, "/motd help"));
+		assertEquals("§7Error: §cOnly players can use this command.\n", type(message -> System.out.println(message), "/motd"));
 	}
 
 }

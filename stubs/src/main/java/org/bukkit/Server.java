@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -53,14 +54,14 @@ public class Server {
 	}
 
 	/**
-	 * Runs a typed "/command args..." line with the player as sender.
+	 * Runs a typed "/command args..." line from the sender: a player or the console.
 	 */
-	public synchronized void dispatch(Player player, String line) {
+	public synchronized void dispatch(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" ");
 		for (Plugin plugin : pluginManager.getPlugins()) {
 			PluginCommand command = ((JavaPlugin) plugin).getCommand(words[0]);
 			if (command != null) {
-				command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+				command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 				return;
 			}
 		}
@@ -79,8 +80,8 @@ public class Server {
 
 	/**
 	 * The console: loads the plug-in jar given as argument with the working folder as the server's
-	 * folder, then reads "join <name> <address> [op]", "<name> /<command> ...", "ping <address>"
-	 * and "stop" from standard input.
+	 * folder, then reads "join <name> <address> [op]", "<name> /<command> ...", "console /<command> ...",
+	 * "ping <address>" and "stop" from standard input.
 	 */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File("."));
@@ -96,9 +97,10 @@ public class Server {
 					System.out.println("MOTD: " + event.getMotd());
 					System.out.println("Max players: " + event.getMaxPlayers());
 				} else if (words.length > 1 && words[1].startsWith("/")) {
-					Player player = server.onlinePlayers.stream().filter(online -> online.getName().equals(words[0]))
-							.findFirst().orElseThrow(() -> new IllegalArgumentException(words[0] + " is not online"));
-					server.dispatch(player, line.trim().substring(words[0].length() + 1));
+					CommandSender sender = words[0].equals("console") ? System.out::println
+							: server.onlinePlayers.stream().filter(online -> online.getName().equals(words[0])).findFirst()
+									.orElseThrow(() -> new IllegalArgumentException(words[0] + " is not online"));
+					server.dispatch(sender, line.trim().substring(words[0].length() + 1));
 				} else if (!line.isBlank()) {
 					System.out.println("Unknown line: " + line);
 				}
