@@ -7,7 +7,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class COMMAND_list extends JavaPlugin {
 
-	public static void list1(Player player) {
+	public static void listGroups(Player player) {
 
 		// Only top-level keys count as groups. The Set's text form looks like "[a, b]".
 		String allGroups = Core.MOTDsYML.getKeys(false) + "";
@@ -22,7 +22,7 @@ public class COMMAND_list extends JavaPlugin {
 
 	}
 
-	public static void list2(String groupname, Player player) {
+	public static void listMessages(String groupname, Player player) {
 		if (Core.MOTDsYML.getString(groupname) == null) {
 			player.sendMessage("§7Error: §cThe group does not exist.");
 			return;

@@ -12,7 +12,7 @@ public class COMMAND_new extends JavaPlugin {
 	/**
 	 * & codes and %nl% stay raw here. The ping listener converts them when it shows the message.
 	 */
-	public static String defaultmotdmessage1 = "&7This is the default MOTD message by %nl%&aMiviRo &7developed by &asampledev&7.";
+	public static String defaultMessage = "&7This is the default MOTD message by %nl%&aMiviRo &7developed by &asampledev&7.";
 
 	public static void newgroup(String groupname, Player player) {
 		if (Core.MOTDsYML.getString(groupname) != null) {
@@ -23,7 +23,7 @@ public class COMMAND_new extends JavaPlugin {
 				// A missing key yields an empty list, so the group starts with only the default
 				// message.
 				List<String> newGroup = Core.MOTDsYML.getStringList(groupname);
-				newGroup.add(defaultmotdmessage1);
+				newGroup.add(defaultMessage);
 				Core.MOTDsYML.set(groupname, newGroup);
 				Core.saveMOTDs();
 				player.sendMessage("§a[MiviRo] §7New group '" + groupname + "' created.");

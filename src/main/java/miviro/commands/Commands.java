@@ -196,12 +196,12 @@ public class Commands implements CommandExecutor
 				else if(args.length == 1)
 				{
 					//Shows a list of the MOTD Groups available
-					COMMAND_list.list1(player);
+					COMMAND_list.listGroups(player);
 				}
 				else if(args.length == 2)
 				{
 					//Shows a list of the MOTD Messages for the given group
-					COMMAND_list.list2(args[1].toLowerCase(), player);
+					COMMAND_list.listMessages(args[1].toLowerCase(), player);
 				}
 			}
 			

@@ -121,10 +121,10 @@ public class Core extends JavaPlugin {
     	{
     		// With no "default" key present, this returns an empty list, so the default holds
     		// exactly one message.
-    		List<String> setDefaults = MOTDsYML.getStringList("default");
-    		setDefaults.add("&7This is the default MOTD message by %nl%&aMiviRo &7developed by &aplugindev&7.");
+    		List<String> defaultMessages = MOTDsYML.getStringList("default");
+    		defaultMessages.add("&7This is the default MOTD message by %nl%&aMiviRo &7developed by &aplugindev&7.");
     		//Sets the default MOTD messages
-        	MOTDsYML.set("default", setDefaults);
+        	MOTDsYML.set("default", defaultMessages);
         	//Sets the activated group to the default
         	settingsYML.set("activated_group", "default");
         	//Sets the MAX players to 40

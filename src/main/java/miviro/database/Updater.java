@@ -15,16 +15,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Updater extends JavaPlugin
 {
 	//MySQL database information
-    static final String DB_NAME = System.getProperty("miviro.db.url", "jdbc:mysql://sql2.freemysqlhosting.net:3306/YOUR_DATABASE");
+    static final String DB_URL = System.getProperty("miviro.db.url", "jdbc:mysql://sql2.freemysqlhosting.net:3306/YOUR_DATABASE");
     static final String DB_USER = System.getProperty("miviro.db.user", "YOUR_DB_USER");
     static final String DB_PASS = System.getProperty("miviro.db.password", "YOUR_DB_PASSWORD");
     
     //Connection and statement
     static Connection connection;
     /**
-     * Reused for every query once createStatement has run.
+     * Replaced on every createStatement call, which closes the one before.
      */
-    static Statement s;
+    static Statement statement;
     
     //Database's variables:
     public static String DB_versionID;
@@ -38,7 +38,7 @@ public class Updater extends JavaPlugin
 			//Retrieving the MySQL JDBC
 			Class.forName("com.mysql.jdbc.Driver");
 			//Connecting to the database
-			connection = DriverManager.getConnection(DB_NAME, DB_USER, DB_PASS);
+			connection = DriverManager.getConnection(DB_URL, DB_USER, DB_PASS);
 			//Creating the statement
 			createStatement();
 		 }
@@ -56,15 +56,15 @@ public class Updater extends JavaPlugin
 		 try 
 		 {
 			//Closing the previous statement, and its result set with it
-			if(s != null)
+			if(statement != null)
 			{
-				s.close();
+				statement.close();
 			}
 			//Setting the statement
-			s = connection.createStatement();
+			statement = connection.createStatement();
 			
 			//Retrieving data from the database
-			ResultSet res = s.executeQuery("SELECT versionID FROM updater");
+			ResultSet res = statement.executeQuery("SELECT versionID FROM updater");
 			// Only the first row is read. With an empty table, next() returns false, and getString
 			// then throws an SQLException, which the catch below handles.
 			res.next();
