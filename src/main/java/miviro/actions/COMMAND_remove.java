@@ -28,9 +28,8 @@ public class COMMAND_remove extends JavaPlugin {
 					return;
 				} else {
 					List<String> messages = Core.MOTDsYML.getStringList(groupname);
-					// id is an int, so this removes by index, not by value. The parentheses do not
-					// box it.
-					messages.remove((id));
+					// id is an int, so this removes by index, not by value.
+					messages.remove(id);
 					Core.MOTDsYML.set(groupname, messages);
 					Core.saveMOTDs();
 					player.sendMessage("§a[MiviRo] §7Message #" + writtenId + " has been removed from group.");

@@ -116,9 +116,8 @@ public class Commands implements CommandExecutor
 						// Every word gets a trailing space. For "/motd add default Hello world",
 						// args holds 4 items, indexes 2 and 3 are joined, and the message is
 						// "Hello world ".
-						String arg = args[i] + " ";
 						// The group name is args[1], so joining starts at index 2.
-						message += arg;
+						message += args[i] + " ";
 					}
 					//Adds a new MOTD Message to the given group using the given message.
 					COMMAND_add.add(args[1].toLowerCase(), message, player);
@@ -146,11 +145,10 @@ public class Commands implements CommandExecutor
 					//Converting the ID to the correct data type
 					int id;
 					// The id is the third argument, e.g. "/motd remove default 2" gives 2.
-					String idS = args[2];
 					// Input that is not a number gets the usage message.
 					try
 					{
-						id = Integer.parseInt(idS);
+						id = Integer.parseInt(args[2]);
 					}
 					catch(NumberFormatException e)
 					{
@@ -261,10 +259,9 @@ public class Commands implements CommandExecutor
 					//Sets the maximum amount of players shown
 					int amount;
 					// A non-numeric amount gets the usage message.
-					String amountS = args[1];
 					try
 					{
-						amount = Integer.parseInt(amountS);
+						amount = Integer.parseInt(args[1]);
 					}
 					catch(NumberFormatException e)
 					{
@@ -294,13 +291,11 @@ public class Commands implements CommandExecutor
 				}
 				else if(args.length == 4)
 				{
-					//Sets the ID of the MOTD Message, to string
-					String idS = args[3];
 					//Converting the ID to a number
 					int id;
 					try
 					{
-						id = Integer.parseInt(idS);
+						id = Integer.parseInt(args[3]);
 					}
 					catch(NumberFormatException e)
 					{
@@ -336,11 +331,10 @@ public class Commands implements CommandExecutor
 					int temp;
 					// The first argument after "temp" is the duration in seconds. The message
 					// starts at args[2], so three arguments give a one-word message.
-					String tempS = args[1];
 					// A duration that is not a number gets the usage message.
 					try
 					{
-						temp = Integer.parseInt(tempS);
+						temp = Integer.parseInt(args[1]);
 					}
 					catch(NumberFormatException e)
 					{
@@ -351,8 +345,7 @@ public class Commands implements CommandExecutor
 					//Joins the remaining arguments, each followed by a space: "01 02 "
 					for(int i = 2; i < args.length; i++)
 					{
-						String arg = args[i] + " ";
-						message += arg;
+						message += args[i] + " ";
 					}
 					
 					//Adds the motd message to the temporal motd
