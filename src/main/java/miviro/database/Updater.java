@@ -22,7 +22,7 @@ public class Updater extends JavaPlugin
     //Connection and statement
     static Connection connection;
     /**
-     * Replaced on every createStatement call, which closes the one before.
+     * Made anew on the current connection by every createStatement call.
      */
     static Statement statement;
     
@@ -37,6 +37,11 @@ public class Updater extends JavaPlugin
 		 {
 			//Retrieving the MySQL JDBC
 			Class.forName("com.mysql.jdbc.Driver");
+			//Closing the previous connection, and its statement and result set with it
+			if(connection != null)
+			{
+				connection.close();
+			}
 			//Connecting to the database
 			connection = DriverManager.getConnection(DB_URL, DB_USER, DB_PASS);
 			//Creating the statement
@@ -55,11 +60,6 @@ public class Updater extends JavaPlugin
 	 {
 		 try 
 		 {
-			//Closing the previous statement, and its result set with it
-			if(statement != null)
-			{
-				statement.close();
-			}
 			//Setting the statement
 			statement = connection.createStatement();
 			
